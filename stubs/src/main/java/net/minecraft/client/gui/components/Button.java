@@ -8,6 +8,8 @@ public class Button {
     private final OnPress onPress;
     public int x;
     public int y;
+    public int width;
+    public int height;
 
     protected Button(Component message, OnPress onPress) {
         this.message = message;
@@ -22,6 +24,14 @@ public class Button {
         return message;
     }
 
+    Button place(int x, int y, int width, int height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        return this;
+    }
+
     public void press() {
         onPress.onPress(this);
     }
@@ -31,10 +41,8 @@ public class Button {
     }
 
     public record Builder(Button button) {
-        // The stand-in draws every button 200 wide and 20 high.
         public Builder m_252987_(int x, int y, int width, int height) {
-            button.x = x;
-            button.y = y;
+            button.place(x, y, width, height);
             return this;
         }
 

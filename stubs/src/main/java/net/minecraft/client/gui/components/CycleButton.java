@@ -30,10 +30,7 @@ public class CycleButton extends Button {
 
     public record Builder(boolean initialValue) {
         public CycleButton m_168936_(int x, int y, int width, int height, Component label, OnValueChange onValueChange) {
-            CycleButton button = new CycleButton(label, initialValue, onValueChange);
-            button.x = x;
-            button.y = y;
-            return button;
+            return (CycleButton) new CycleButton(label, initialValue, onValueChange).place(x, y, width, height);
         }
     }
 }

@@ -38,7 +38,8 @@ public class Screen {
     }
 
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        widgets.forEach(widget -> guiGraphics.m_280653_(f_96547_, widget.getMessage(), widget.x + 100, widget.y + 6, 0xFFFFFF));
+        widgets.forEach(widget -> guiGraphics.m_280653_(f_96547_, widget.getMessage(), widget.x + widget.width / 2,
+                widget.y + (widget.height - 8) / 2, 0xFFFFFF));
     }
 
     // The stand-in draws no background.
