@@ -1,5 +1,7 @@
 package com.selrara.affordabletotems.network;
 
+import com.selrara.affordabletotems.AffordableTotems;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkDirection;
@@ -23,7 +25,7 @@ public final class ModNetworking {
      * another value is refused; change it whenever the packet format changes.
      */
     private static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-            ResourceLocation.fromNamespaceAndPath("affordabletotems", "main"),
+            ResourceLocation.fromNamespaceAndPath(AffordableTotems.MOD_ID, "main"),
             () -> PROTOCOL_VERSION,
             version -> PROTOCOL_VERSION.equals(version),
             version -> PROTOCOL_VERSION.equals(version));

@@ -1,5 +1,7 @@
 package com.selrara.affordabletotems.registry;
 
+import com.selrara.affordabletotems.AffordableTotems;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -17,7 +19,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public final class ModCreativeModeTabs {
     private static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS =
-            DeferredRegister.create(Registries.f_279569_, "affordabletotems");
+            DeferredRegister.create(Registries.f_279569_, AffordableTotems.MOD_ID);
 
     /**
      * Item lookups stay inside lambdas so IRON_TOTEM is read only when the icon or contents are

@@ -1,5 +1,7 @@
 package com.selrara.affordabletotems.registry;
 
+import com.selrara.affordabletotems.AffordableTotems;
+
 import net.minecraft.world.item.Item;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -15,7 +17,7 @@ public final class ModItems {
      */
     private static final DeferredRegister<Item> ITEMS = DeferredRegister.create(
             ForgeRegistries.ITEMS,
-            "affordabletotems");
+            AffordableTotems.MOD_ID);
 
     // Tótem de hierro, no apilable
     public static final RegistryObject<Item> IRON_TOTEM = ITEMS.register(
